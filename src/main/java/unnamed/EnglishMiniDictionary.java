@@ -40,4 +40,8 @@ new byte[]{
 	public final int getWeight(int i) {
 		return weights[i];
 	}
+
+	public final int getCount() {
+		return wordTable.length;
+	}
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DbHeader {
+	public int pieceSize;
+	public int flags;
+}
