@@ -35,4 +35,6 @@ public class prem extends MIDlet {
 	 * Static accessor for the trimmed url, read through a midlet reference.
 	 */
 	static String getUrl(prem midlet){ return midlet.url;}
+
+	static MainCanvas getCanvas(prem midlet){ return midlet.canvas;}
 }
