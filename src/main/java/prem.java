@@ -17,8 +17,11 @@ public class prem extends MIDlet {
 
 	public void startApp() {
 		display.setCurrent(canvas);
-		// The loader thread starts only after the canvas is set as current.
-		worker.start();
+		// The loader thread starts once, only after the canvas is set as current; a resume shows the canvas again.
+		if (worker != null) {
+			worker.start();
+			worker = null;
+		}
 	}
 
 	public void pauseApp() {

@@ -28,6 +28,10 @@ public class premTest {
 				if (midlet != null) text = prem.getCanvas(midlet).text;
 			}
 			assertTrue(text, text.startsWith("English Mini\nPortal stand-in"));
+			// The phone pauses and resumes the MIDlet, which calls startApp again.
+			org.microemu.MIDletAccess access = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet());
+			access.pauseApp();
+			access.startApp();
 		} finally {
 			portal.destroy();
 		}
