@@ -16,7 +16,7 @@ public final class ByteMapReader {
 	}
 	
 	private static int toUnsigned(byte b) {
-		return (b & 0xff) << 0;
+		return b & 0xff;
 	}
 	
 	/**
@@ -25,7 +25,7 @@ public final class ByteMapReader {
 	 */
 	public final int next() {
 		if (pos < length) {
-			byte next = input[pos];
+			byte current = input[pos];
 			for (int i = 0; i < table.length; i++) {
 				if (table[i][0] != null && table[i][0].length > 0 && table[i][0][0] == input[pos]) {
 					if (table[i][1] != null && table[i][1].length > subPos) {
@@ -50,8 +50,8 @@ public final class ByteMapReader {
 
 			// wasn't in table
 			++pos;
-			return toUnsigned(next);
+			return toUnsigned(current);
 		}
-		return toUnsigned(((byte)0));
+		return 0;
 	}
 }
