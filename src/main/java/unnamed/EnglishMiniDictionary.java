@@ -21,9 +21,8 @@ new byte[]{
 	public static int weights[] = {1,1,0};
 
 	public EnglishMiniDictionary() throws Exception {
-		DefaultStorage car = new DefaultStorage();
-		car.open();
-		storage  = car;
+		storage = new DefaultStorage();
+		storage.open();
 		
 		// initialize() runs only after storage is opened and assigned.
 		initialize();

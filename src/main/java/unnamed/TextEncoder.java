@@ -9,7 +9,7 @@ public final class TextEncoder {
 	
 	public final byte[] encode(String str) {
 		byte b[] = str.getBytes();
-		if (owner.hasFlag(owner.nbspFlag)) {
+		if (owner.hasFlag(WordDatabase.nbspFlag)) {
 			for (int i = 0; i < b.length; ++i) {
 
 				// When the nbsp flag is set, ASCII spaces become byte 0xA0.
